@@ -1,0 +1,30 @@
+package app.flow;
+
+import A5.e_2;
+
+import yi.l;
+
+/**
+ * Resumes the owner's C call, passing null arguments and this frame.
+ */
+public final class CCallContinuation extends Fi.c_2 {
+    public Object result;
+    public final e_2 owner;
+    public int flags;
+
+    public CCallContinuation(e_2 owner, Fi.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells the callee that this frame is being resumed.
+        this.flags |= Integer.MIN_VALUE;
+        obj = this.owner.C(null, null, this);
+        // The suspension marker is returned unchanged; any other result is wrapped in a new l.
+        if (obj == Ei.a_2.COROUTINE_SUSPENDED) return obj;
+        return new l(obj);
+    }
+}

@@ -1,0 +1,64 @@
+package app.gesture;
+
+import Bf.z_2;
+
+import Df.b_2;
+
+import Kk.l;
+
+import com.facebook.react.bridge.WritableMap;
+
+/**
+ * One event type serves two handler types. kind is 0 when built from a Bf.b_2 and 1 when built
+ * from a z_2.
+ */
+public final class TouchMoveEvent
+extends b_2 {
+    public final int kind;
+    public final float positionX;
+    public final float positionY;
+    public final float absoluteX;
+    public final float absoluteY;
+
+    public TouchMoveEvent(Bf.b_2 handler) {
+        super(handler);
+        this.kind = 0;
+        this.positionX = handler.t;
+        this.positionY = handler.u;
+        // Coordinates are copied into floats at construction. Later changes to the handler do not
+        // alter this event.
+        this.absoluteX = handler.o();
+        this.absoluteY = handler.p();
+    }
+
+    public TouchMoveEvent(z_2 handler) {
+        super(handler);
+        this.kind = 1;
+        this.positionX = handler.t;
+        this.positionY = handler.u;
+        this.absoluteX = handler.o();
+        this.absoluteY = handler.p();
+    }
+
+    @Override
+    public final void a(WritableMap writableMap) {
+        // Both kinds write the same keys in the same order. A change to one branch's payload has
+        // to be copied to the other.
+        switch (this.kind) {
+            default: {
+                super.a(writableMap);
+                writableMap.putDouble("x", l.n0(this.positionX));
+                writableMap.putDouble("y", l.n0(this.positionY));
+                writableMap.putDouble("absoluteX", l.n0(this.absoluteX));
+                writableMap.putDouble("absoluteY", l.n0(this.absoluteY));
+                return;
+            }
+            case 0: 
+        }
+        super.a(writableMap);
+        writableMap.putDouble("x", l.n0(this.positionX));
+        writableMap.putDouble("y", l.n0(this.positionY));
+        writableMap.putDouble("absoluteX", l.n0(this.absoluteX));
+        writableMap.putDouble("absoluteY", l.n0(this.absoluteY));
+    }
+}

@@ -1,0 +1,7 @@
+package selmenix;
+
+/**
+ * Base of the outcomes a sheet reports; SelectedResult and CanceledResult extend it.
+ */
+public abstract class SelmeNixResult {
+}
