@@ -24,15 +24,15 @@ internal class LogRecordAdapter(dataClass: Class<*>) : ProtoAdapter<LogRecord>(
     var result = 0
     // Field 11 comes right after field 1 here and in encode, so output is not in tag order.
     // Decoding accepts tags in any order.
-    if (value.time_unix_nano != 0L) result += ProtoAdapter.l_2.encodedSizeWithTag(1, value.time_unix_nano)
-    if (value.observed_time_unix_nano != 0L) result += ProtoAdapter.l_2.encodedSizeWithTag(11, value.observed_time_unix_nano)
+    if (value.time_unix_nano != 0L) result += ProtoAdapter.FIXED64.encodedSizeWithTag(1, value.time_unix_nano)
+    if (value.observed_time_unix_nano != 0L) result += ProtoAdapter.FIXED64.encodedSizeWithTag(11, value.observed_time_unix_nano)
     if (value.severity_number != SEVERITY_NUMBER_UNSPECIFIED) result += SeverityNumber.ADAPTER.encodedSizeWithTag(2, value.severity_number)
     if (value.severity_text != "") result += ProtoAdapter.STRING.encodedSizeWithTag(3, value.severity_text)
     if (value.body != null) result += AnyValue.ADAPTER.encodedSizeWithTag(5, value.body)
     // An empty list adds nothing. Each element is sized as its own tag-6 entry.
     result += KeyValue.ADAPTER.asRepeated().encodedSizeWithTag(6, value.attributes)
-    if (value.dropped_attributes_count != 0) result += ProtoAdapter.h.encodedSizeWithTag(7, value.dropped_attributes_count)
-    if (value.flags != 0) result += ProtoAdapter.i.encodedSizeWithTag(8, value.flags)
+    if (value.dropped_attributes_count != 0) result += ProtoAdapter.UINT32.encodedSizeWithTag(7, value.dropped_attributes_count)
+    if (value.flags != 0) result += ProtoAdapter.FIXED32.encodedSizeWithTag(8, value.flags)
     if (value.trace_id != ByteString.EMPTY) result += ProtoAdapter.BYTES.encodedSizeWithTag(9, value.trace_id)
     if (value.span_id != ByteString.EMPTY) result += ProtoAdapter.BYTES.encodedSizeWithTag(10, value.span_id)
     if (value.event_name != "") result += ProtoAdapter.STRING.encodedSizeWithTag(12, value.event_name)
@@ -43,14 +43,14 @@ internal class LogRecordAdapter(dataClass: Class<*>) : ProtoAdapter<LogRecord>(
   }
 
   override fun encode(writer: ProtoWriter, value: LogRecord) {
-    if (value.time_unix_nano != 0L) ProtoAdapter.l_2.encodeWithTag(writer, 1, value.time_unix_nano)
-    if (value.observed_time_unix_nano != 0L) ProtoAdapter.l_2.encodeWithTag(writer, 11, value.observed_time_unix_nano)
+    if (value.time_unix_nano != 0L) ProtoAdapter.FIXED64.encodeWithTag(writer, 1, value.time_unix_nano)
+    if (value.observed_time_unix_nano != 0L) ProtoAdapter.FIXED64.encodeWithTag(writer, 11, value.observed_time_unix_nano)
     if (value.severity_number != SEVERITY_NUMBER_UNSPECIFIED) SeverityNumber.ADAPTER.encodeWithTag(writer, 2, value.severity_number)
     if (value.severity_text != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.severity_text)
     if (value.body != null) AnyValue.ADAPTER.encodeWithTag(writer, 5, value.body)
     KeyValue.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.attributes)
-    if (value.dropped_attributes_count != 0) ProtoAdapter.h.encodeWithTag(writer, 7, value.dropped_attributes_count)
-    if (value.flags != 0) ProtoAdapter.i.encodeWithTag(writer, 8, value.flags)
+    if (value.dropped_attributes_count != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 7, value.dropped_attributes_count)
+    if (value.flags != 0) ProtoAdapter.FIXED32.encodeWithTag(writer, 8, value.flags)
     if (value.trace_id != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 9, value.trace_id)
     if (value.span_id != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 10, value.span_id)
     if (value.event_name != "") ProtoAdapter.STRING.encodeWithTag(writer, 12, value.event_name)
@@ -73,8 +73,8 @@ internal class LogRecordAdapter(dataClass: Class<*>) : ProtoAdapter<LogRecord>(
     // which is replaced rather than merged.
     val unknownFields = reader.forEachTag { tag ->
       when (tag) {
-        1 -> time_unix_nano = ProtoAdapter.l_2.decode(reader)
-        11 -> observed_time_unix_nano = ProtoAdapter.l_2.decode(reader)
+        1 -> time_unix_nano = ProtoAdapter.FIXED64.decode(reader)
+        11 -> observed_time_unix_nano = ProtoAdapter.FIXED64.decode(reader)
         // On an unknown number, severity_number keeps its earlier value, which is UNSPECIFIED
         // unless a known tag-2 value came first.
         2 -> try {
@@ -87,8 +87,8 @@ internal class LogRecordAdapter(dataClass: Class<*>) : ProtoAdapter<LogRecord>(
         5 -> body = AnyValue.ADAPTER.decode(reader)
         // Each tag-6 entry appends one attribute, so wire order is kept.
         6 -> attributes.add(KeyValue.ADAPTER.decode(reader))
-        7 -> dropped_attributes_count = ProtoAdapter.h.decode(reader)
-        8 -> flags = ProtoAdapter.i.decode(reader)
+        7 -> dropped_attributes_count = ProtoAdapter.UINT32.decode(reader)
+        8 -> flags = ProtoAdapter.FIXED32.decode(reader)
         9 -> trace_id = ProtoAdapter.BYTES.decode(reader)
         10 -> span_id = ProtoAdapter.BYTES.decode(reader)
         12 -> event_name = ProtoAdapter.STRING.decode(reader)
@@ -111,4 +111,5 @@ internal class LogRecordAdapter(dataClass: Class<*>) : ProtoAdapter<LogRecord>(
     )
   }
 
+  override fun redact(value: LogRecord): LogRecord = value.copy(unknownFields = ByteString.EMPTY)
 }

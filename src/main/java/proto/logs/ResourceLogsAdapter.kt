@@ -4,6 +4,7 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
+import okio.ByteString
 import proto.resource.Resource
 
 /**
@@ -51,4 +52,6 @@ internal class ResourceLogsAdapter(dataClass: Class<*>) : ProtoAdapter<ResourceL
       unknownFields = unknownFields
     )
   }
+
+  override fun redact(value: ResourceLogs): ResourceLogs = value.copy(unknownFields = ByteString.EMPTY)
 }

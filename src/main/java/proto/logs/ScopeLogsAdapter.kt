@@ -4,6 +4,7 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
+import okio.ByteString
 import proto.common.InstrumentationScope
 
 /**
@@ -51,4 +52,6 @@ internal class ScopeLogsAdapter(dataClass: Class<*>) : ProtoAdapter<ScopeLogs>(
       unknownFields = unknownFields
     )
   }
+
+  override fun redact(value: ScopeLogs): ScopeLogs = value.copy(unknownFields = ByteString.EMPTY)
 }

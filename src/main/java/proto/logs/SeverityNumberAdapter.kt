@@ -45,6 +45,8 @@ internal class SeverityNumberAdapter(
         ?: throw ProtoAdapter.EnumConstantNotFoundException(intValue, type)
   }
 
+  override fun redact(value: SeverityNumber): SeverityNumber = throw UnsupportedOperationException()
+
   companion object {
     /** Maps a wire value to its severity, or null when the value is not known. */
     @JvmStatic
