@@ -1,0 +1,8 @@
+package app.net
+
+/**
+ * Tells an image loader whether the network is up now.
+ */
+interface ConnectivityChecker {
+  fun isOnline(): Boolean
+}
