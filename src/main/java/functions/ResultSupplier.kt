@@ -1,0 +1,4 @@
+package functions
+
+/** The same supplier as suppliers.ResultSupplier. */
+typealias ResultSupplier = suppliers.ResultSupplier

@@ -1,0 +1,5 @@
+// Stand-in for a handler of the gesture handler library (minified name): it adds nothing to the base.
+package Bf;
+
+public class z_2 extends GestureHandler {
+}

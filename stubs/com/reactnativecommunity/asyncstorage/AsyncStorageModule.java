@@ -1,0 +1,7 @@
+// Stand-in for the async-storage package's native module (an npm package that needs React Native's
+// native runtime): only the annotation that names it to React Native.
+package com.reactnativecommunity.asyncstorage;
+
+@Y4.a_2(name = "RNCAsyncStorage")
+public final class AsyncStorageModule {
+}
