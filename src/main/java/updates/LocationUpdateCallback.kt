@@ -1,0 +1,6 @@
+package updates
+
+/**
+ * The callback that a location watch registers with the location provider.
+ */
+class LocationUpdateCallback(@JvmField val watchId: Int)
