@@ -10,7 +10,7 @@ import android.os.Bundle;
  * is stopped before the new one starts.
  */
 public final class LifecycleWatcher implements Application.ActivityLifecycleCallbacks {
-    public Activity activity;
+    private Activity activity;
     /** Set by the tag-23 task once the relaunch has been asked for. */
     public Object token;
 
