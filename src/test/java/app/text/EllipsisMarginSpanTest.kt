@@ -6,6 +6,7 @@ import android.text.Layout
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.StaticLayout
+import android.text.TextDirectionHeuristics
 import android.text.TextPaint
 import android.text.TextUtils
 import org.junit.Assert.assertEquals
@@ -14,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import textlayout.LayoutPadding
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,33 +28,70 @@ class EllipsisMarginSpanTest {
     }
   }
 
-  private val paint = TextPaint().apply { textSize = 20f }
+  /** A layout that reports each of its lines starting 40 px left of its edge, and if asked, each one ellipsized. */
+  private class PastLeftEdgeLayout(
+    text: CharSequence,
+    paint: TextPaint,
+    maxLines: Int,
+    alignment: Layout.Alignment = Layout.Alignment.ALIGN_NORMAL,
+    private val everyLineEllipsized: Boolean = false,
+  ) : StaticLayout(
+    text, 0, text.length, paint, 300, alignment, TextDirectionHeuristics.LTR,
+    1f, 0f, false, TextUtils.TruncateAt.END, 300, maxLines,
+  ) {
+    override fun getLineLeft(line: Int) = -40f
 
-  private fun layout(text: String, maxLines: Int, ellipsize: TextUtils.TruncateAt?): StaticLayout {
-    val spanned = SpannableString(text)
-    spanned.setSpan(EllipsisMarginSpan(), 0, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-    return StaticLayout.Builder.obtain(spanned, 0, text.length, paint, 200)
-      .setAlignment(Layout.Alignment.ALIGN_CENTER)
-      .setMaxLines(maxLines)
-      .setEllipsize(ellipsize)
-      .build()
+    override fun getEllipsisCount(line: Int) =
+      if (everyLineEllipsized) maxOf(super.getEllipsisCount(line), 1) else super.getEllipsisCount(line)
   }
+
+  private val paint = TextPaint().apply { textSize = 32f }
+  private val order = "Your order is on its way and will arrive in about twenty minutes"
+
+  private fun spanned(text: String) = SpannableString(text).apply {
+    setSpan(EllipsisMarginSpan(), 0, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+  }
+
+  private fun layout(text: String, alignment: Layout.Alignment, rtl: Boolean = false): StaticLayout =
+    StaticLayout.Builder.obtain(spanned(text), 0, text.length, paint, 300)
+      .setAlignment(alignment)
+      .setTextDirection(if (rtl) TextDirectionHeuristics.RTL else TextDirectionHeuristics.LTR)
+      .setMaxLines(2)
+      .setEllipsize(TextUtils.TruncateAt.END)
+      .build()
 
   private fun shiftsOf(layout: Layout) = RecordingCanvas().also { layout.draw(it) }.shifts.filter { it != 0f }
 
+  private fun assertLastLineEllipsized(layout: Layout) = assertTrue(layout.getEllipsisCount(layout.lineCount - 1) > 0)
+
   @Test
-  fun shiftsTheEllipsizedLastLineByItsPadding() {
-    val layout = layout("Your order is on its way and will arrive in about twenty minutes", 2, TextUtils.TruncateAt.END)
-    val last = layout.lineCount - 1
-    assertTrue(layout.getEllipsisCount(last) > 0)
-    val padding = LayoutPadding.getEllipsizedLeftPadding(layout, last, paint) +
-      LayoutPadding.getEllipsizedRightPadding(layout, last, paint)
-    assertTrue(padding > 0f)
-    assertEquals(listOf(padding), shiftsOf(layout))
+  fun leavesLinesThatThePlatformPlacedInsideTheLayout() {
+    val hebrew = "ההזמנה שלך בדרך אלייך ותגיע בעוד כעשרים דקות בערך אם הכול יסתדר"
+    for (layout in listOf(
+      layout(order, Layout.Alignment.ALIGN_NORMAL),
+      layout(order, Layout.Alignment.ALIGN_CENTER),
+      layout(hebrew, Layout.Alignment.ALIGN_NORMAL, rtl = true),
+    )) {
+      assertLastLineEllipsized(layout)
+      assertEquals(emptyList<Float>(), shiftsOf(layout))
+    }
   }
 
   @Test
-  fun leavesOtherLinesAsTheyWere() {
-    assertEquals(emptyList<Float>(), shiftsOf(layout("Your order is on its way and will arrive soon", 5, null)))
+  fun shiftsALinePlacedPastTheLeftEdgeBackWithin() {
+    for ((alignment, share) in listOf(Layout.Alignment.ALIGN_NORMAL to 1f, Layout.Alignment.ALIGN_CENTER to 0.5f)) {
+      val layout = PastLeftEdgeLayout(spanned(order), paint, 1, alignment)
+      assertLastLineEllipsized(layout)
+      val ellipsisAt = layout.getPrimaryHorizontal(layout.getEllipsisStart(0))
+      val visible = paint.measureText("\u2026") + (ellipsisAt + 40f)
+      assertEquals(listOf(40f + (300f - visible) * share), shiftsOf(layout))
+    }
+  }
+
+  @Test
+  fun leavesALineThatIsNotTheLast() {
+    val layout = PastLeftEdgeLayout(spanned(order), paint, 2, everyLineEllipsized = true)
+    assertEquals(2, layout.lineCount)
+    assertEquals(1, shiftsOf(layout).size)
   }
 }
