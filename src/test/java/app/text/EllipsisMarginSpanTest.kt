@@ -28,18 +28,24 @@ class EllipsisMarginSpanTest {
     }
   }
 
-  /** A layout that reports each of its lines starting 40 px left of its edge, and if asked, each one ellipsized. */
-  private class PastLeftEdgeLayout(
+  /**
+   * A layout that reports each of its lines placed 40 px past its edge, the left one or for a right-to-left text the
+   * right one, and if asked, each one ellipsized.
+   */
+  private class PastEdgeLayout(
     text: CharSequence,
     paint: TextPaint,
     maxLines: Int,
     alignment: Layout.Alignment = Layout.Alignment.ALIGN_NORMAL,
+    private val rtl: Boolean = false,
     private val everyLineEllipsized: Boolean = false,
   ) : StaticLayout(
-    text, 0, text.length, paint, 300, alignment, TextDirectionHeuristics.LTR,
+    text, 0, text.length, paint, 300, alignment, if (rtl) TextDirectionHeuristics.RTL else TextDirectionHeuristics.LTR,
     1f, 0f, false, TextUtils.TruncateAt.END, 300, maxLines,
   ) {
-    override fun getLineLeft(line: Int) = -40f
+    override fun getLineLeft(line: Int) = if (rtl) super.getLineLeft(line) else -40f
+
+    override fun getLineRight(line: Int) = if (rtl) 340f else super.getLineRight(line)
 
     override fun getEllipsisCount(line: Int) =
       if (everyLineEllipsized) maxOf(super.getEllipsisCount(line), 1) else super.getEllipsisCount(line)
@@ -47,6 +53,7 @@ class EllipsisMarginSpanTest {
 
   private val paint = TextPaint().apply { textSize = 32f }
   private val order = "Your order is on its way and will arrive in about twenty minutes"
+  private val hebrew = "ההזמנה שלך בדרך אלייך ותגיע בעוד כעשרים דקות בערך אם הכול יסתדר"
 
   private fun spanned(text: String) = SpannableString(text).apply {
     setSpan(EllipsisMarginSpan(), 0, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -66,7 +73,6 @@ class EllipsisMarginSpanTest {
 
   @Test
   fun leavesLinesThatThePlatformPlacedInsideTheLayout() {
-    val hebrew = "ההזמנה שלך בדרך אלייך ותגיע בעוד כעשרים דקות בערך אם הכול יסתדר"
     for (layout in listOf(
       layout(order, Layout.Alignment.ALIGN_NORMAL),
       layout(order, Layout.Alignment.ALIGN_CENTER),
@@ -78,19 +84,23 @@ class EllipsisMarginSpanTest {
   }
 
   @Test
-  fun shiftsALinePlacedPastTheLeftEdgeBackWithin() {
+  fun shiftsALinePlacedPastAnEdgeBackWithin() {
     for ((alignment, share) in listOf(Layout.Alignment.ALIGN_NORMAL to 1f, Layout.Alignment.ALIGN_CENTER to 0.5f)) {
-      val layout = PastLeftEdgeLayout(spanned(order), paint, 1, alignment)
-      assertLastLineEllipsized(layout)
-      val ellipsisAt = layout.getPrimaryHorizontal(layout.getEllipsisStart(0))
-      val visible = paint.measureText("\u2026") + (ellipsisAt + 40f)
-      assertEquals(listOf(40f + (300f - visible) * share), shiftsOf(layout))
+      val left = PastEdgeLayout(spanned(order), paint, 1, alignment)
+      assertLastLineEllipsized(left)
+      val visibleLeft = paint.measureText("\u2026") + (left.getPrimaryHorizontal(left.getEllipsisStart(0)) + 40f)
+      assertEquals(listOf(40f + (300f - visibleLeft) * share), shiftsOf(left))
+
+      val right = PastEdgeLayout(spanned(hebrew), paint, 1, alignment, rtl = true)
+      assertLastLineEllipsized(right)
+      val visibleRight = paint.measureText("\u2026") + (340f - right.getPrimaryHorizontal(right.getEllipsisStart(0)))
+      assertEquals(listOf(-40f - (300f - visibleRight) * share), shiftsOf(right))
     }
   }
 
   @Test
   fun leavesALineThatIsNotTheLast() {
-    val layout = PastLeftEdgeLayout(spanned(order), paint, 2, everyLineEllipsized = true)
+    val layout = PastEdgeLayout(spanned(order), paint, 2, everyLineEllipsized = true)
     assertEquals(2, layout.lineCount)
     assertEquals(1, shiftsOf(layout).size)
   }
