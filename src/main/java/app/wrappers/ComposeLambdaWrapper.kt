@@ -46,10 +46,10 @@ import kotlin.math.ceil
  */
 class ComposeLambdaWrapper(@JvmField val caseType: Int, @JvmField val captured0: Any?) : Function2<Any?, Any?, Any?> {
     /**
-     * p1 and p2 change meaning with caseType. Cases 1, 14 and 17 take an argument array in p1 and
-     * a Bg.q_2 in p2. The other cases take a V.m in p1 and, where it is read, a Number in p2. A
-     * mismatched argument fails with ClassCastException. Any caseType outside 0 to 23 runs the
-     * else branch, which casts captured0 to ye.a1_2.
+     * p1 and p2 change meaning with caseType. Cases 1, 14, 15 and 17 take an argument array in
+     * p1 and a Bg.q_2 in p2. The other cases take a V.m in p1 and, where it is read, a Number in
+     * p2. A mismatched argument fails with ClassCastException. Any caseType outside 0 to 23 runs
+     * the else branch, which casts captured0 to ye.a1_2.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseType) {
@@ -499,8 +499,9 @@ class ComposeLambdaWrapper(@JvmField val caseType: Int, @JvmField val captured0:
                 return Unit
             }
             15 -> {
+                val args = p1 as Array<*>
                 val promise = p2 as Bg.q_2
-                val color = promise as Any as Int
+                val color = args[0] as Int
                 val module = captured0 as fh.c_2
                 // The color is saved under expoRootBackgroundColor before e(module, color) is
                 // called.
