@@ -57,6 +57,7 @@ import exif.ExifReader
 import expo.modules.kotlin.ExpoBridgeModule
 import expo.modules.kotlin.jni.JavaScriptModuleObject
 import expo.modules.kotlin.jni.decorators.JSDecoratorsBridgingObject
+import expo.modules.kotlin.records.ValidationBinder
 import expo.modules.kotlin.sharedobjects.SharedRef
 import flows.ValueFlow
 import formargs.FormArguments
@@ -532,8 +533,9 @@ class SwitchSupplier(
                         }.filterNotNull()
                         val validators = ArrayList<Any?>(binders.size)
                         val iterator = binders.iterator()
-                        if (iterator.hasNext()) {
-                            val binderClass = iterator.next().second.binder
+                        while (iterator.hasNext()) {
+                            val binderInfo = iterator.next()
+                            val binderClass = binderInfo.second.binder
                             // Exactly one constructor whose parameters are all optional is
                             // required; none or several lead to the exception below.
                             val binderConstructor = binderClass.constructors.singleOrNull { function ->
@@ -541,10 +543,10 @@ class SwitchSupplier(
                             }
                             if (binderConstructor != null) {
                                 // Called with an empty map, so every parameter takes its default.
-                                binderConstructor.callBy(emptyMap())
+                                val binder = binderConstructor.callBy(emptyMap())
                                     ?: throw NullPointerException("null cannot be cast to non-null type expo.modules.kotlin.records.ValidationBinder")
-                                // The created binder can never be used as a ValidationBinder here.
-                                throw ClassCastException()
+                                validators.add((binder as ValidationBinder).bind(binderInfo.first, property.returnType))
+                                continue
                             }
                             throw IllegalArgumentException("Class should have a single no-arg constructor: $binderClass")
                         }
