@@ -48,9 +48,8 @@ fun LoadingButton(
             targetValue = if (loading) 1f else 0f,
             label = "LoadingIndicatorAlpha"
         )
-    // Remembered without keys, so the brush keeps the style and colors of the first composition
-    // even if either changes later.
-    val background: Brush = remember {
+    // Remembered per style and colors, so the brush follows either when it changes.
+    val background: Brush = remember(style, colors) {
         // Only the primary and secondary styles are supported; any other style throws
         // NoWhenBranchMatchedException.
         when (style) {
