@@ -210,9 +210,9 @@ public class MultiCaseLambda(
                 if (layoutResult != null) {
                     val packedPosition: Long = position.a
                     val offset: Int = layoutResult.b.e(packedPosition)
-                    // Annotations at the tapped offset are read without a tag filter, and only one
-                    // tagged "URL" is opened. Its item is cast to String.
-                    val annotation = zi.n_2.N(annotatedText.c(offset, offset)) as P0.d_2?
+                    // Only the first annotation tagged "URL" at the tapped offset is opened. Its
+                    // item is cast to String.
+                    val annotation = zi.n_2.N(annotatedText.d(offset, offset, "URL")) as P0.d_2?
                     if (annotation != null && annotation.d == "URL") {
                         uriHandler.a(annotation.a as String)
                     }
