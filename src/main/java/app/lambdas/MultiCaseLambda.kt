@@ -213,7 +213,7 @@ public class MultiCaseLambda(
                     // Only the first annotation tagged "URL" at the tapped offset is opened. Its
                     // item is cast to String.
                     val annotation = zi.n_2.N(annotatedText.d(offset, offset, "URL")) as P0.d_2?
-                    if (annotation != null && annotation.d == "URL") {
+                    if (annotation != null) {
                         uriHandler.a(annotation.a as String)
                     }
                 }
