@@ -2,6 +2,8 @@
 // native runtime): only the annotation that names it to React Native.
 package com.reactnativecommunity.asyncstorage;
 
-@Y4.a_2(name = "RNCAsyncStorage")
+import com.facebook.react.module.annotations.ReactModule;
+
+@ReactModule(name = "RNCAsyncStorage")
 public final class AsyncStorageModule {
 }

@@ -12,11 +12,11 @@ import org.junit.Test;
 public class ModuleInfoProviderTest {
     @Test
     public void listsThePushModuleAndAnAnnotatedModule() {
-        ReactModuleInfo push = (ReactModuleInfo) new ModuleInfoProvider(0).a().get("OneSignal");
+        ReactModuleInfo push = (ReactModuleInfo) new ModuleInfoProvider(0).getReactModuleInfos().get("OneSignal");
         assertEquals("OneSignal", push.className);
         assertTrue(push.isTurboModule);
 
-        ReactModuleInfo storage = (ReactModuleInfo) new ModuleInfoProvider(1).a().get("RNCAsyncStorage");
+        ReactModuleInfo storage = (ReactModuleInfo) new ModuleInfoProvider(1).getReactModuleInfos().get("RNCAsyncStorage");
         assertEquals("RNCAsyncStorage", storage.name);
         assertEquals(AsyncStorageModule.class.getName(), storage.className);
         assertFalse(storage.isTurboModule);
