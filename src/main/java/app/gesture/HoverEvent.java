@@ -1,24 +1,23 @@
 package app.gesture;
 
-import Bf.p_2;
-
-import Df.b_2;
-
 import com.facebook.react.bridge.WritableMap;
 
+import com.swmansion.gesturehandler.core.NativeViewGestureHandler;
+import com.swmansion.gesturehandler.react.eventbuilders.GestureHandlerEventDataBuilder;
+
 public final class HoverEvent
-extends b_2 {
+extends GestureHandlerEventDataBuilder {
     public final boolean pointerInside;
 
-    public HoverEvent(p_2 handler) {
+    public HoverEvent(NativeViewGestureHandler handler) {
         super(handler);
         // The flag is copied at construction, so later handler changes do not affect it.
-        this.pointerInside = handler.i;
+        this.pointerInside = handler.isWithinBounds;
     }
 
     @Override
-    public final void a(WritableMap writableMap) {
-        super.a(writableMap);
+    public final void buildEventData(WritableMap writableMap) {
+        super.buildEventData(writableMap);
         writableMap.putBoolean("pointerInside", this.pointerInside);
     }
 }

@@ -1,43 +1,42 @@
 package app.gesture;
 
-import Bf.i_2;
-import Bf.y_2;
-
-import Df.b_2;
-
 import Kk.l;
 
 import com.facebook.react.bridge.WritableMap;
 
+import com.swmansion.gesturehandler.core.HoverGestureHandler;
+import com.swmansion.gesturehandler.core.StylusData;
+import com.swmansion.gesturehandler.react.eventbuilders.GestureHandlerEventDataBuilder;
+
 public final class StylusTouchEvent
-extends b_2 {
+extends GestureHandlerEventDataBuilder {
     public final float positionX;
     public final float positionY;
     public final float absoluteX;
     public final float absoluteY;
-    public final y_2 stylus;
+    public final StylusData stylus;
 
-    public StylusTouchEvent(i_2 handler) {
+    public StylusTouchEvent(HoverGestureHandler handler) {
         super(handler);
-        this.positionX = handler.t;
-        this.positionY = handler.u;
-        this.absoluteX = handler.o();
-        this.absoluteY = handler.p();
-        // Only a reference to stylus is kept. Its fields are read when a() runs, not at
-        // construction.
-        this.stylus = handler.O;
+        this.positionX = handler.lastRelativePositionX;
+        this.positionY = handler.lastRelativePositionY;
+        this.absoluteX = handler.getLastPositionInWindowX();
+        this.absoluteY = handler.getLastPositionInWindowY();
+        // Only a reference to stylus is kept. Its fields are read when buildEventData() runs, not
+        // at construction.
+        this.stylus = handler.stylusData;
     }
 
     @Override
-    public final void a(WritableMap writableMap) {
-        super.a(writableMap);
+    public final void buildEventData(WritableMap writableMap) {
+        super.buildEventData(writableMap);
         writableMap.putDouble("x", l.n0(this.positionX));
         writableMap.putDouble("y", l.n0(this.positionY));
         writableMap.putDouble("absoluteX", l.n0(this.absoluteX));
         writableMap.putDouble("absoluteY", l.n0(this.absoluteY));
-        y_2 stylus = this.stylus;
+        StylusData stylus = this.stylus;
         // A value of -1 means there is no stylus data to send.
-        if (stylus.e == -1.0) return;
-        writableMap.putMap("stylusData", stylus.a());
+        if (stylus.pressure == -1.0) return;
+        writableMap.putMap("stylusData", stylus.toReadableMap());
     }
 }

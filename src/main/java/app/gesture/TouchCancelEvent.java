@@ -1,13 +1,14 @@
 package app.gesture;
 
-import Df.b_2;
+import com.swmansion.gesturehandler.core.ManualGestureHandler;
+import com.swmansion.gesturehandler.react.eventbuilders.GestureHandlerEventDataBuilder;
 
 /**
- * a() is not overridden, so the payload is only what the base class writes.
+ * buildEventData() is not overridden, so the payload is only what the base class writes.
  */
 public final class TouchCancelEvent
-extends b_2 {
-    public TouchCancelEvent(Bf.f_2 handler) {
+extends GestureHandlerEventDataBuilder {
+    public TouchCancelEvent(ManualGestureHandler handler) {
         super(handler);
     }
 }

@@ -1,35 +1,34 @@
 package app.gesture;
 
-import Bf.j_2;
-
-import Df.b_2;
-
 import Kk.l;
 
 import com.facebook.react.bridge.WritableMap;
 
+import com.swmansion.gesturehandler.core.LongPressGestureHandler;
+import com.swmansion.gesturehandler.react.eventbuilders.GestureHandlerEventDataBuilder;
+
 public final class TouchEndEvent
-extends b_2 {
+extends GestureHandlerEventDataBuilder {
     public final float positionX;
     public final float positionY;
     public final float absoluteX;
     public final float absoluteY;
     public final int durationMs;
 
-    public TouchEndEvent(j_2 handler) {
+    public TouchEndEvent(LongPressGestureHandler handler) {
         super(handler);
-        this.positionX = handler.t;
-        this.positionY = handler.u;
-        this.absoluteX = handler.o();
-        this.absoluteY = handler.p();
-        // The duration is T minus S, narrowed to int. For example, T 1500 and S 1000 give 500. A
-        // negative difference is sent as it is.
-        this.durationMs = (int)(handler.T - handler.S);
+        this.positionX = handler.lastRelativePositionX;
+        this.positionY = handler.lastRelativePositionY;
+        this.absoluteX = handler.getLastPositionInWindowX();
+        this.absoluteY = handler.getLastPositionInWindowY();
+        // The duration is previousTime minus startTime, narrowed to int. For example, 1500 and 1000
+        // give 500. A negative difference is sent as it is.
+        this.durationMs = (int)(handler.previousTime - handler.startTime);
     }
 
     @Override
-    public final void a(WritableMap writableMap) {
-        super.a(writableMap);
+    public final void buildEventData(WritableMap writableMap) {
+        super.buildEventData(writableMap);
         writableMap.putDouble("x", l.n0(this.positionX));
         writableMap.putDouble("y", l.n0(this.positionY));
         writableMap.putDouble("absoluteX", l.n0(this.absoluteX));

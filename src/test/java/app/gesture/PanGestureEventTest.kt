@@ -1,6 +1,6 @@
 package app.gesture
 
-import Bf.r_2
+import com.swmansion.gesturehandler.core.PanGestureHandler
 import com.facebook.react.bridge.WritableNativeMap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,12 +15,13 @@ import org.robolectric.annotation.Config
 class PanGestureEventTest {
   @Test
   fun panPayloadIsInDpAndLeavesOutMissingStylusData() {
-    val handler = r_2().apply {
-      tag = 7; t = 20f; u = 40f; viewX = 100f; viewY = 200f
-      h0 = 120f; d0 = 100f; f0 = 6f; i0 = 50f; e0 = 80f; g0 = 0f; M = 300f; N = -300f
+    val handler = PanGestureHandler().apply {
+      tag = 7; lastRelativePositionX = 20f; lastRelativePositionY = 40f; viewX = 100f; viewY = 200f
+      lastX = 120f; startX = 100f; offsetX = 6f; lastY = 50f; startY = 80f; offsetY = 0f
+      velocityX = 300f; velocityY = -300f
     }
     val payload = WritableNativeMap()
-    PanGestureEvent(handler).a(payload)
+    PanGestureEvent(handler).buildEventData(payload)
 
     assertEquals(7, payload["handlerTag"])
     assertEquals(10.0, payload["x"])
@@ -32,9 +33,9 @@ class PanGestureEventTest {
     assertEquals(-150.0, payload["velocityY"])
     assertFalse(payload.containsKey("stylusData"))
 
-    handler.o0.e = 0.5
+    handler.stylusData.pressure = 0.5
     val withStylus = WritableNativeMap()
-    PanGestureEvent(handler).a(withStylus)
+    PanGestureEvent(handler).buildEventData(withStylus)
     assertTrue(withStylus.containsKey("stylusData"))
   }
 }

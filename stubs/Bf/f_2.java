@@ -1,5 +1,0 @@
-// Stand-in for a handler of the gesture handler library (minified name): it adds nothing to the base.
-package Bf;
-
-public class f_2 extends GestureHandler {
-}
