@@ -7,8 +7,8 @@ import com.facebook.react.common.mapbuffer.WritableMapBuffer
  */
 class MapBufferEntry(val buffer: WritableMapBuffer, val index: Int) {
   val key: Int
-    get() = buffer.p_3.keyAt(index)
+    get() = buffer.values.keyAt(index)
 
   val value: Any?
-    get() = buffer.p_3.valueAt(index)
+    get() = buffer.values.valueAt(index)
 }

@@ -40,7 +40,7 @@ open class MultiIterator(
     override fun hasNext(): Boolean {
         return when (type) {
             0 -> index < (sourceObject as List<*>).size
-            1 -> index < (sourceObject as WritableMapBuffer).p_3.size()
+            1 -> index < (sourceObject as WritableMapBuffer).values.size()
             2 -> index < (sourceObject as ReadableTypedArray).length
             3 -> index < (sourceObject as Menu).size()
             4 -> index < (sourceObject as ViewGroup).childCount

@@ -30,7 +30,7 @@ class MultiIteratorTest {
     val module = NativeModule { "Storage" }
     assertEquals(listOf(module), MultiIterable(0, listOf(module)).map { (it as ModuleHolder).module })
 
-    val buffer = WritableMapBuffer().apply { p_3.put(4, "b"); p_3.put(2, "a") }
+    val buffer = WritableMapBuffer().apply { values.put(4, "b"); values.put(2, "a") }
     assertEquals(listOf(2 to "a", 4 to "b"), MultiIterator(1, buffer).toList().map { (it as MapBufferEntry).key to it.value })
 
     assertEquals(listOf(1.5f, 2.5f), MultiIterator(ReadableTypedArray(floatArrayOf(1.5f, 2.5f))).toList())
