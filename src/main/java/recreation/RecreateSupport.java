@@ -25,7 +25,8 @@ public final class RecreateSupport {
     /** ActivityThread.performStopActivity(IBinder, boolean), on platforms without the former. */
     public static final Method fallbackStopMethod = method("performStopActivity", IBinder.class, boolean.class);
     /** ActivityThread.requestRelaunchActivity with nine parameters, used only on API 26 and 27. */
-    public static final Method relaunchMethod = Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27
+    public static final Method relaunchMethod =
+            Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1
             ? method("requestRelaunchActivity", IBinder.class, List.class, List.class, int.class, boolean.class,
                     android.content.res.Configuration.class, android.content.res.Configuration.class, boolean.class,
                     boolean.class)

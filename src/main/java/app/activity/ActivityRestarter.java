@@ -4,12 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
 import android.os.Handler;
+import android.view.WindowManager;
 
 import java.lang.reflect.Method;
 
 /**
- * Tag 0 clears and tag 1 sets the window flag 128 (FLAG_KEEP_SCREEN_ON). Any other tag recreates
- * the activity.
+ * Tag 0 clears and tag 1 sets the window flag FLAG_KEEP_SCREEN_ON. Any other tag recreates the
+ * activity.
  */
 public final class ActivityRestarter implements Runnable {
     public final int tag;
@@ -22,14 +23,13 @@ public final class ActivityRestarter implements Runnable {
 
     @Override
     public final void run() {
-        int currentTag = this.tag;
         Activity activity = this.activity;
-        switch (currentTag) {
+        switch (this.tag) {
             case 0:
-                activity.getWindow().clearFlags(128);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 break;
             case 1:
-                activity.getWindow().addFlags(128);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 break;
             default:
                 // Nothing happens for an activity that is already finishing.
@@ -38,9 +38,9 @@ public final class ActivityRestarter implements Runnable {
                     Method method = recreation.RecreateSupport.relaunchMethod;
                     int sdkInt = Build.VERSION.SDK_INT;
                     // API 28 and above always use the platform recreate.
-                    if (sdkInt >= 28) {
+                    if (sdkInt >= Build.VERSION_CODES.P) {
                         activity.recreate();
-                    } else if ((sdkInt == 26 || sdkInt == 27) && method == null) {
+                    } else if ((sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1) && method == null) {
                         activity.recreate();
                     } else if (recreation.RecreateSupport.stopMethod == null && recreation.RecreateSupport.fallbackStopMethod == null) {
                         activity.recreate();
@@ -61,7 +61,7 @@ public final class ActivityRestarter implements Runnable {
                                     application.registerActivityLifecycleCallbacks(watcher);
                                     handler.post(new tasks.DeferredRunnable(watcher, false, token, 23));
                                     // API 26/27 relaunch through reflection; other levels recreate directly
-                                    if (sdkInt == 26 || sdkInt == 27) {
+                                    if (sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1) {
                                         try {
                                             // Called only on API 26/27. The nine arguments must
                                             // match the resolved method's parameters, or invoke

@@ -89,7 +89,7 @@ class LocationModule(
     /** Background location needs its own permission from API 29 on, and the foreground one before. */
     @JvmStatic
     fun lacksBackgroundPermission(module: LocationModule): Boolean {
-      if (Build.VERSION.SDK_INT < 29) return module.lacksForegroundPermission()
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return module.lacksForegroundPermission()
       val permissions = module.services.permissions() ?: return true
       return !permissions.isGranted(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
     }

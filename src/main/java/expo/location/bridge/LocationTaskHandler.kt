@@ -62,10 +62,10 @@ class LocationTaskHandler(
         val sdkInt = Build.VERSION.SDK_INT
         // API 34 and up needs both FOREGROUND_SERVICE and FOREGROUND_SERVICE_LOCATION. API 28 to
         // 33 needs only FOREGROUND_SERVICE, and below 28 nothing is checked.
-        val hasForegroundServicePermission = if (sdkInt >= 34) {
+        val hasForegroundServicePermission = if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
           val hasLocationServiceType = permissions.isGranted("android.permission.FOREGROUND_SERVICE_LOCATION")
           permissions.isGranted("android.permission.FOREGROUND_SERVICE") && hasLocationServiceType
-        } else if (sdkInt >= 28) {
+        } else if (sdkInt >= Build.VERSION_CODES.P) {
           permissions.isGranted("android.permission.FOREGROUND_SERVICE")
         } else {
           true
@@ -93,7 +93,7 @@ class LocationTaskHandler(
         val networkAvailable = manager.isProviderEnabled("network")
         // Below API 28, location counts as enabled when either the network or the gps provider is
         // on.
-        val locationEnabled = if (Build.VERSION.SDK_INT >= 28) {
+        val locationEnabled = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
           LocationApi28.isLocationEnabled(manager)
         } else if (!manager.isProviderEnabled("network") && !manager.isProviderEnabled("gps")) {
           false
