@@ -4,6 +4,8 @@ import compat.LocationApi28
 import errors.ModuleError
 import listeners.ListenerKeys
 
+import android.Manifest
+import android.content.Context
 import android.location.LocationManager
 import android.os.Build
 
@@ -63,10 +65,10 @@ class LocationTaskHandler(
         // API 34 and up needs both FOREGROUND_SERVICE and FOREGROUND_SERVICE_LOCATION. API 28 to
         // 33 needs only FOREGROUND_SERVICE, and below 28 nothing is checked.
         val hasForegroundServicePermission = if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-          val hasLocationServiceType = permissions.isGranted("android.permission.FOREGROUND_SERVICE_LOCATION")
-          permissions.isGranted("android.permission.FOREGROUND_SERVICE") && hasLocationServiceType
+          val hasLocationServiceType = permissions.isGranted(Manifest.permission.FOREGROUND_SERVICE_LOCATION)
+          permissions.isGranted(Manifest.permission.FOREGROUND_SERVICE) && hasLocationServiceType
         } else if (sdkInt >= Build.VERSION_CODES.P) {
-          permissions.isGranted("android.permission.FOREGROUND_SERVICE")
+          permissions.isGranted(Manifest.permission.FOREGROUND_SERVICE)
         } else {
           true
         }
@@ -88,19 +90,21 @@ class LocationTaskHandler(
         throw NullPointerException()
       }
       3 -> {
-        val manager = this.module.mContext.getSystemService("location") as LocationManager
-        val gpsAvailable = manager.isProviderEnabled("gps")
-        val networkAvailable = manager.isProviderEnabled("network")
+        val manager = this.module.mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val gpsAvailable = manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        val networkAvailable = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
         // Below API 28, location counts as enabled when either the network or the gps provider is
         // on.
         val locationEnabled = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
           LocationApi28.isLocationEnabled(manager)
-        } else if (!manager.isProviderEnabled("network") && !manager.isProviderEnabled("gps")) {
+        } else if (!manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) &&
+          !manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        ) {
           false
         } else {
           true
         }
-        val passiveAvailable = manager.isProviderEnabled("passive")
+        val passiveAvailable = manager.isProviderEnabled(LocationManager.PASSIVE_PROVIDER)
         val status = LocationProviderStatus()
         // backgroundModeEnabled always mirrors locationServicesEnabled.
         status.backgroundModeEnabled = locationEnabled
@@ -186,11 +190,11 @@ class LocationTaskHandler(
       else -> {
         // Returns false when no LocationManager is available. Otherwise it is true if gps or
         // network is enabled, and the passive provider is ignored.
-        val manager = this.module.mContext.getSystemService("location") as? LocationManager
+        val manager = this.module.mContext.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
         if (manager == null) {
           false
-        } else if (manager.isProviderEnabled("gps")
-          || manager.isProviderEnabled("network")
+        } else if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+          || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
         ) {
           true
         } else {
