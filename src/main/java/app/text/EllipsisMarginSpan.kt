@@ -41,12 +41,12 @@ class EllipsisMarginSpan : LeadingMarginSpan {
 
     // Shift the ellipsized last line by the padding on both of its sides.
     val leftPadding = LayoutPadding.getEllipsizedLeftPadding(layout, line, paint)
-    val left = LayoutPadding.getEllipsizedRightPadding(layout, line, paint) + leftPadding
+    val shift = LayoutPadding.getEllipsizedRightPadding(layout, line, paint) + leftPadding
     // With no combined padding there is nothing to shift, so the canvas is left untouched.
-    if (left == 0f) {
+    if (shift == 0f) {
       return
     }
 
-    canvas!!.translate(left, 0f)
+    canvas!!.translate(shift, 0f)
   }
 }
