@@ -17,18 +17,12 @@ class MultiIterable(
         // calls it on every iterator() call, so each iterator gets a fresh underlying iterator.
         return when (type) {
             0 -> MultiIterator(0, sourceObject as List<*>)
-            1 -> {
-                val seq = sourceObject as SequenceFlow<*>
-                return seq.iterator()
-            }
+            1 -> (sourceObject as SequenceFlow<*>).iterator()
             // Uses the stack constructor, which sets the type to 6 and starts the index at the
             // stack size.
             2 -> MultiIterator(sourceObject as ArrayStack)
             3 -> (sourceObject as Array<*>).iterator()
-            else -> {
-                val it = (sourceObject as ResultSupplier).invoke() as Iterator<*>
-                return WrappedIterator(it)
-            }
+            else -> WrappedIterator((sourceObject as ResultSupplier).invoke() as Iterator<*>)
         }
     }
 }

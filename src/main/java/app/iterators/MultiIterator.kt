@@ -58,31 +58,23 @@ open class MultiIterator(
     override fun next(): Any? {
         when (type) {
             0 -> {
-                val list = sourceObject as List<*>
                 // Each call wraps the module in a new ModuleHolder.
-                val i = index++
-                return ModuleHolder(list[i] as NativeModule)
+                return ModuleHolder((sourceObject as List<*>)[index++] as NativeModule)
             }
             1 -> {
                 return MapBufferEntry(sourceObject as WritableMapBuffer, index++)
             }
             2 -> {
-                val typedArray = sourceObject as ReadableTypedArray
-                return typedArray[index++]
+                return (sourceObject as ReadableTypedArray)[index++]
             }
             3 -> {
-                val menu = sourceObject as Menu
-                val i = index++
-                return menu.getItem(i) ?: throw IndexOutOfBoundsException()
+                return (sourceObject as Menu).getItem(index++) ?: throw IndexOutOfBoundsException()
             }
             4 -> {
-                val view = sourceObject as ViewGroup
-                return view.getChildAt(index++) ?: throw IndexOutOfBoundsException()
+                return (sourceObject as ViewGroup).getChildAt(index++) ?: throw IndexOutOfBoundsException()
             }
             5 -> return try {
-                val array = sourceObject as Array<*>
-                val i = index++
-                array[i]
+                (sourceObject as Array<*>)[index++]
             } catch (e: ArrayIndexOutOfBoundsException) {
                 // Rolls the index back so a failed next() leaves the position unchanged. It then
                 // reports the Iterator-standard NoSuchElementException.
@@ -90,13 +82,12 @@ open class MultiIterator(
                 throw NoSuchElementException(e.message)
             }
             6 -> {
-                val r = sourceObject as ArrayStack
+                val stack = sourceObject as ArrayStack
                 // Post-decrement, so the index is read at its value before this call.
-                return r.elements[r.size - index--]
+                return stack.elements[stack.size - index--]
             }
             7 -> {
-                val boxed = sourceObject as IndexedArray
-                return boxed.valueAt(index++)
+                return (sourceObject as IndexedArray).valueAt(index++)
             }
             8 -> {
                 if (index >= (sourceObject as ByteArray).size)
@@ -132,13 +123,8 @@ open class MultiIterator(
                 val menu = sourceObject as Menu
                 // Removes the item last returned by next(). Stepping the index back keeps the
                 // following item from being skipped.
-                val menuItem = menu.getItem(--index)
-
-                val itemRemoved: Unit? = if (menuItem != null) {
-                    menu.removeItem(menuItem.itemId)
-                    Unit
-                } else null
-                if (itemRemoved == null) throw IndexOutOfBoundsException()
+                val menuItem = menu.getItem(--index) ?: throw IndexOutOfBoundsException()
+                menu.removeItem(menuItem.itemId)
             }
             // Same as menus: removes the child last returned and steps back so iteration continues
             // at the next child.
